@@ -48,6 +48,8 @@ class GdxPreferencesRepository(private val preferences: Preferences) : Preferenc
     }
 
     companion object {
+        const val PREFERENCES_NAME = "tkl"
+
         // Persistent user preferences
         private var IS_MUSIC_PLAYING = "is_music_playing"
         private var UPGRADE_TO_PRO_NAG_MODE = "tkl_gameplay_delay_ad_mode"

@@ -1,0 +1,5 @@
+package com.sybeno.tkl.service.api.tracking
+
+interface TrackingService {
+    fun trackEvent(event: String)
+}

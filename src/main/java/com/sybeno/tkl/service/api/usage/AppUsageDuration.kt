@@ -1,0 +1,3 @@
+package com.sybeno.tkl.service.api.usage
+
+interface AppUsageDuration

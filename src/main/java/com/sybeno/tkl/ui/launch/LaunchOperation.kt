@@ -1,0 +1,3 @@
+package com.sybeno.tkl.ui.launch
+
+interface LaunchOperation
