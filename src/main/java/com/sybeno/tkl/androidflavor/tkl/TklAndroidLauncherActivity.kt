@@ -13,11 +13,10 @@ abstract class TklAndroidLauncherActivity: ConnectedAndroidLauncherActivity() {
      * null.
      */
     override fun determineLaunchOperation(): LaunchOperation? {
-        var launchOperation: LaunchOperation? = super.determineLaunchOperation()
+        val launchOperation: LaunchOperation? = super.determineLaunchOperation()
         if (launchOperation != null) return launchOperation
 
-        launchOperation = determineNotificationLaunchOperation()
-        return launchOperation
+        return determineNotificationLaunchOperation()
     }
 
     private fun determineNotificationLaunchOperation(): LaunchOperation? {
