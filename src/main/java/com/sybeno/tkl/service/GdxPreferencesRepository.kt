@@ -51,8 +51,8 @@ class GdxPreferencesRepository(private val preferences: Preferences) : Preferenc
         const val PREFERENCES_NAME = "tkl"
 
         // Persistent user preferences
-        private var IS_MUSIC_PLAYING = "is_music_playing"
-        private var UPGRADE_TO_PRO_NAG_MODE = "tkl_gameplay_delay_ad_mode"
+        private const val IS_MUSIC_PLAYING = "is_music_playing"
+        private const val UPGRADE_TO_PRO_NAG_MODE = "tkl_gameplay_delay_ad_mode"
         private const val SENT_TIME_OF_LAST_PROCESSED_PUSH_MESSAGE = "sent_time_of_last_processed_push_message_in_millis"
     }
 
